@@ -7,6 +7,7 @@ import database_class.usmjerenje;
 import database_class.zanimanje;
 
 import frames.ComboRendererUsmjerenje;
+import frames.ComboRendererZanimanje;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -32,7 +33,6 @@ import javax.swing.JScrollPane;
 import javax.swing.border.Border;
 import javax.swing.border.MatteBorder;
 
-import planiranje.ListRendererZanimanje;
 import planiranje.planiranjeGlavni;
 
 import sportmanager.GradientPanel;
@@ -252,7 +252,7 @@ public class ispisIshodiPanel extends JDialog {
       moze=false;
       // Renderers are installed before any item is added, so every entry is drawn through them.
       jComboBox1.setRenderer(new ComboRendererUsmjerenje());
-      jList1.setCellRenderer(new ListRendererZanimanje());
+      jList1.setCellRenderer(new ComboRendererZanimanje());
       Vector vec = frame.DB.odrediSvaUsmjerenja(frame.conn);
       // The placeholder with ID 0 sits at index 0, so the combo starts with no real sector
       // selected.

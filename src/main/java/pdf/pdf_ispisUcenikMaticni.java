@@ -315,7 +315,7 @@ public class pdf_ispisUcenikMaticni
     
     public static void main(String args[])
     {
-        pdf_ispisUcenikOcjene s=new pdf_ispisUcenikOcjene("test");
+        pdf_ispisUcenikMaticni s=new pdf_ispisUcenikMaticni("test");
    
     }
     
