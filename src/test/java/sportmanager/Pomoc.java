@@ -1,6 +1,7 @@
 package sportmanager;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +60,17 @@ public class Pomoc {
         for (Component c : frame.jTabbedPane1.getComponents())
             if (tip.isInstance(c))
                 return tip.cast(c);
+        return null;
+    }
+
+    /** The button of that text anywhere in the container. */
+    public static AbstractButton gumb(Container c, String tekst) {
+        for (Component x : c.getComponents()) {
+            if (x instanceof AbstractButton && tekst.equals(((AbstractButton) x).getText()))
+                return (AbstractButton) x;
+            if (x instanceof Container && gumb((Container) x, tekst) != null)
+                return gumb((Container) x, tekst);
+        }
         return null;
     }
 
