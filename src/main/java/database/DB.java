@@ -50,6 +50,29 @@ public class DB
 		return broj;
 	}
 
+	/**
+	 * The same for callers that don't handle SQLException: it is logged and 0 returned.
+	 */
+	int brojLog(Connection conn, String sql) {
+		try {
+			return broj(conn, sql);
+		} catch (SQLException ee) {
+			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
+			return 0;
+		}
+	}
+
+	/**
+	 * Runs an update for callers that don't handle SQLException: it is logged.
+	 */
+	void izvrsiLog(Connection conn, String sql, Object... parametri) {
+		try {
+			izvrsi(conn, sql, parametri);
+		} catch (SQLException ee) {
+			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
+		}
+	}
+
 	// ======== obrazovni sektori i zanimanja ========
 
 	public Vector odrediSvaUsmjerenja(Connection conn) throws SQLException {
@@ -96,55 +119,29 @@ public class DB
 	}
 
 	public int odrediMaxZanimanja(Connection conn) {
-		try {
-			return broj(conn, "SELECT MAX(ID) FROM zanimanje");
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-			return 0;
-		}
+		return brojLog(conn, "SELECT MAX(ID) FROM zanimanje");
 	}
 
 	public void upisNovogZanimanja(Connection conn, zanimanje data) {
-		try {
-			izvrsi(conn, "INSERT INTO zanimanje (ID, naziv, usmjerenje) VALUES (?, ?, ?)",
-					data.getZanimanjeID(), data.getNaziv(), data.getUsmjerenjeID());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "INSERT INTO zanimanje (ID, naziv, usmjerenje) VALUES (?, ?, ?)",
+				data.getZanimanjeID(), data.getNaziv(), data.getUsmjerenjeID());
 	}
 
 	public void updateZanimanje(Connection conn, zanimanje data) {
-		try {
-			izvrsi(conn, "UPDATE zanimanje SET naziv = ?, usmjerenje = ? WHERE ID = ?",
-					data.getNaziv(), data.getUsmjerenjeID(), data.getZanimanjeID());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "UPDATE zanimanje SET naziv = ?, usmjerenje = ? WHERE ID = ?",
+				data.getNaziv(), data.getUsmjerenjeID(), data.getZanimanjeID());
 	}
 
 	public int odrediMaxUsmjerenja(Connection conn) {
-		try {
-			return broj(conn, "SELECT MAX(ID) FROM usmjerenje");
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-			return 0;
-		}
+		return brojLog(conn, "SELECT MAX(ID) FROM usmjerenje");
 	}
 
 	public void upisNovogUsmjerenja(Connection conn, usmjerenje data) {
-		try {
-			izvrsi(conn, "INSERT INTO usmjerenje (ID, naziv) VALUES (?, ?)", data.getUsmjerenje_ID(), data.getNaziv());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "INSERT INTO usmjerenje (ID, naziv) VALUES (?, ?)", data.getUsmjerenje_ID(), data.getNaziv());
 	}
 
 	public void updateUsmjerenje(Connection conn, usmjerenje data) {
-		try {
-			izvrsi(conn, "UPDATE usmjerenje SET naziv = ? WHERE ID = ?", data.getNaziv(), data.getUsmjerenje_ID());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "UPDATE usmjerenje SET naziv = ? WHERE ID = ?", data.getNaziv(), data.getUsmjerenje_ID());
 	}
 
 	// ======== razredni odjeli ========
@@ -170,21 +167,13 @@ public class DB
 	}
 
 	public void updateRazred(Connection conn, razred data) {
-		try {
-			izvrsi(conn, "UPDATE razred SET naziv = ?, r_godina = ?, usmjerenje = ?, nastavnik = ?, nastavnikTZK = ?"
-					+ " WHERE ID = ?", data.getNaziv_razreda(), data.getR_godina(), data.getUsmjerenje_ID(),
-					data.getNastavnik_ID(), data.getNastavnikTZK(), data.getRazred_ID());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "UPDATE razred SET naziv = ?, r_godina = ?, usmjerenje = ?, nastavnik = ?, nastavnikTZK = ?"
+				+ " WHERE ID = ?", data.getNaziv_razreda(), data.getR_godina(), data.getUsmjerenje_ID(),
+				data.getNastavnik_ID(), data.getNastavnikTZK(), data.getRazred_ID());
 	}
 
 	public void updateRazred_PodrucjeRada(Connection conn, int razredID, int usmjerenjeID) {
-		try {
-			izvrsi(conn, "UPDATE razred SET usmjerenje = ? WHERE ID = ?", usmjerenjeID, razredID);
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "UPDATE razred SET usmjerenje = ? WHERE ID = ?", usmjerenjeID, razredID);
 	}
 
 	/**
@@ -204,22 +193,13 @@ public class DB
 	}
 
 	public int odrediMaxRazreda(Connection conn) {
-		try {
-			return broj(conn, "SELECT MAX(ID) FROM razred");
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-			return 0;
-		}
+		return brojLog(conn, "SELECT MAX(ID) FROM razred");
 	}
 
 	public void upisNovogRazreda(Connection conn, razred data) {
-		try {
-			izvrsi(conn, "INSERT INTO razred (ID, godina, naziv, r_godina, usmjerenje, nastavnik, nastavnikTZK)"
-					+ " VALUES (?, ?, ?, ?, ?, ?, ?)", data.getRazred_ID(), data.getGodina(), data.getNaziv_razreda(),
-					data.getR_godina(), data.getUsmjerenje_ID(), data.getNastavnik_ID(), data.getNastavnikTZK());
-		} catch (SQLException ee) {
-			logger_err.log(Level.WARNING, "SQLException: " + ee.getMessage());
-		}
+		izvrsiLog(conn, "INSERT INTO razred (ID, godina, naziv, r_godina, usmjerenje, nastavnik, nastavnikTZK)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?)", data.getRazred_ID(), data.getGodina(), data.getNaziv_razreda(),
+				data.getR_godina(), data.getUsmjerenje_ID(), data.getNastavnik_ID(), data.getNastavnikTZK());
 	}
 
 	// ======== liste za combo ========

@@ -37,8 +37,13 @@ public class XYLayout implements LayoutManager2 {
         constraints.remove(comp);
     }
 
+    /** A component added without constraints stands at 0, 0 in its preferred size. */
+    XYConstraints of(Component comp) {
+        return constraints.getOrDefault(comp, new XYConstraints(0, 0, -1, -1));
+    }
+
     Dimension size(Component comp) {
-        XYConstraints c = constraints.getOrDefault(comp, new XYConstraints(0, 0, -1, -1));
+        XYConstraints c = of(comp);
         Dimension pref = comp.getPreferredSize();
         return new Dimension(c.width < 0 ? pref.width : c.width, c.height < 0 ? pref.height : c.height);
     }
@@ -46,7 +51,7 @@ public class XYLayout implements LayoutManager2 {
     public void layoutContainer(Container parent) {
         Insets in = parent.getInsets();
         for (Component comp : parent.getComponents()) {
-            XYConstraints c = constraints.getOrDefault(comp, new XYConstraints(0, 0, -1, -1));
+            XYConstraints c = of(comp);
             Dimension d = size(comp);
             comp.setBounds(in.left + c.x, in.top + c.y, d.width, d.height);
         }
@@ -56,7 +61,7 @@ public class XYLayout implements LayoutManager2 {
         Insets in = parent.getInsets();
         int w = 0, h = 0;
         for (Component comp : parent.getComponents()) {
-            XYConstraints c = constraints.getOrDefault(comp, new XYConstraints(0, 0, -1, -1));
+            XYConstraints c = of(comp);
             Dimension d = size(comp);
             w = Math.max(w, c.x + d.width);
             h = Math.max(h, c.y + d.height);
