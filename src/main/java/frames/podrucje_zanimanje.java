@@ -333,6 +333,10 @@ public class podrucje_zanimanje extends GradientPanel {
                     break;
             }
         } catch (SQLException err) {
+            // A failed query may leave the deletion half done, so the occupation tab is reloaded
+            // from the database; the sector row stays, as its own delete did not run through.
+            frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
+            obnoviZanimanje();
             return;
         }
     }

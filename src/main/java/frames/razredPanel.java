@@ -525,11 +525,13 @@ public class razredPanel extends GradientPanel
             // jComboBox6.
             jLabel88.setText(String.valueOf(frame.DB.odrediBrojUcenikaRazred(frame.conn, razred1.getRazred_ID(), odrediGodinu(jComboBox6))));
         } catch (SQLException err) {
+            frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
+            jLabel88.setText("");
             listSelection = true;
         }
         // Runs after both the normal path and the catch, so the flag is always restored. On an
-        // SQLException the combos are already positioned, but the student count keeps its previous
-        // text.
+        // SQLException the combos are already positioned, and the student count is left empty
+        // rather than showing the previous class's count.
         listSelection = true;
     }
 
@@ -591,15 +593,16 @@ public class razredPanel extends GradientPanel
         // The year is read again after the refill. If pozicijaSkolskaGodina could not find the old
         // year, the selection may have changed, and the list must match what the combo now shows.
         god = odrediGodinu(jComboBox6);
-        // If loading fails, the list keeps its previous data.
+        // If loading fails, the list is emptied, so no class of another year stays in it.
         try {
             Vector vec = new Vector();
             vec = frame.DB.odrediSveRazrede2(frame.conn, god);
             jList1.setListData(vec);
             jPanel1.setVisible(false);
         } catch (SQLException err) {
-            // On failure the list keeps its old data and the flag is still restored below.
-            jList1.removeAll();
+            // The flag is still restored below.
+            frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
+            jList1.setListData(new Vector());
         }
         listSelection = true;
     }
@@ -616,7 +619,8 @@ public class razredPanel extends GradientPanel
             vec = frame.DB.odrediSveRazrede2(frame.conn, god);
             jList1.setListData(vec);
         } catch (SQLException err) {
-            jList1.removeAll();
+            frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
+            jList1.setListData(new Vector());
         }
         listSelection = true;
     }

@@ -17,6 +17,7 @@ import database_class.message;
 import java.awt.Color;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
@@ -59,6 +60,7 @@ public class pdf_ispisUcenikMaticni
       */
      public boolean  initApp(String NazivVjezbe, String ucenik, Vector vecHead, Vector vec, String [] dataMaticni, int godina, int spol)
     {
+      FileOutputStream izlaz=null;
       try
         {
         boolean OK=true; 
@@ -68,7 +70,7 @@ public class pdf_ispisUcenikMaticni
         try{
           // Always writes to the same relative path, replacing the previous output. A missing Temp
           // folder returns false before the document is opened.
-          writer=PdfWriter.getInstance(document,new FileOutputStream("Temp/ucenikMaticni.pdf")) ;
+          writer=PdfWriter.getInstance(document,izlaz=new FileOutputStream("Temp/ucenikMaticni.pdf")) ;
            } catch(FileNotFoundException err){return false;}
         
 	document.open();
@@ -243,6 +245,8 @@ public class pdf_ispisUcenikMaticni
       catch(Exception de)
         {
         de.printStackTrace();
+        // The document was not closed, so its file is closed here and not left open.
+        try{ if(izlaz!=null) izlaz.close(); } catch(IOException err){}
         return false;
         }
     }

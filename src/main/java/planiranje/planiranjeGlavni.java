@@ -20,6 +20,7 @@ import java.awt.Cursor;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Vector;
 import java.util.logging.Level;
 
@@ -79,10 +80,11 @@ public class planiranjeGlavni extends GradientPanel {
      * Temp/postavkePlana.pdf.
      */
     public void ispisPriprema(int vrsta, String podrucje, String zanimanja) {
+        FileOutputStream izlaz = null;
         try {
             Document document = new Document(PageSize.A4, 40, 35, 35, 35);
             PdfWriter writer = PdfWriter.getInstance(document,
-                    new FileOutputStream(vrsta == 1 ? "Temp/naslovnaStranica.pdf" : "Temp/postavkePlana.pdf"));
+                    izlaz = new FileOutputStream(vrsta == 1 ? "Temp/naslovnaStranica.pdf" : "Temp/postavkePlana.pdf"));
             document.open();
             BaseFont times = BaseFont.createFont("Font/times.ttf", "Cp1250", false);
             BaseFont verdana = BaseFont.createFont("Font/verdana.ttf", "Cp1250", false);
@@ -149,6 +151,12 @@ public class planiranjeGlavni extends GradientPanel {
             document.close();
         } catch (Exception ex) {
             frame.DB.logger_err.log(Level.WARNING, "Exception: " + ex.getMessage());
+            // the document was not closed, so its file is closed here and not left open
+            try {
+                if (izlaz != null)
+                    izlaz.close();
+            } catch (IOException err) {
+            }
         }
     }
 }

@@ -104,6 +104,22 @@ class podrucje_zanimanjeTest {
     }
 
     @Test
+    void aSectorDeleteThatFailsPartWayLeavesTheSectorAndShowsTheOccupationsLeft() throws Exception {
+        String[] podaci = java.util.Arrays.copyOf(PODACI, PODACI.length + 2);
+        podaci[PODACI.length] = "INSERT INTO razred VALUES (1, 2026, '1.A', 1, 1, 0, 0)";
+        podaci[PODACI.length + 1] = "ALTER TABLE razred ADD CONSTRAINT razred_usmjerenje FOREIGN KEY (usmjerenje)"
+                + " REFERENCES usmjerenje (ID)";
+        podrucje_zanimanje pz = Pomoc.panel(Pomoc.program(podaci), podrucje_zanimanje.class);
+        naEDT(() -> pz.jTable1.setRowSelectionInterval(1, 1));
+        klik(pz.jButton2);
+        odgovori("Da");
+        gotovo();
+        assertEquals("Strojarstvo", redak(pz.tabela_Narodnost1, 1));
+        assertEquals(1, pz.tabela_Narodnost2.getRowCount());
+        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 0));
+    }
+
+    @Test
     void addEditAndDeleteAnOccupationWithTheirWarnings() throws Exception {
         SM_Frame frame = Pomoc.program(PODACI);
         podrucje_zanimanje pz = Pomoc.panel(frame, podrucje_zanimanje.class);
