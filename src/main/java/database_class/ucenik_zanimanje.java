@@ -10,7 +10,7 @@ public class ucenik_zanimanje
 	 * These fields are package-private, so code in database_class can bypass the accessors.
 	 */
 	int godina;
-	int ucnikID; //učenik
+	int ucenikID; //učenik
 	int razredID; //razred
 	int zanimanje; //zanimanje ovog učenika u ovom razredu
 
@@ -20,11 +20,11 @@ public class ucenik_zanimanje
 	public void setGodina(int godina) {
 		this.godina = godina;
 	}
-	public int getUcnikID() {
-		return ucnikID;
+	public int getUcenikID() {
+		return ucenikID;
 	}
-	public void setUcnikID(int ucnikID) {
-		this.ucnikID = ucnikID;
+	public void setUcenikID(int ucenikID) {
+		this.ucenikID = ucenikID;
 	}
 	public int getRazredID() {
 		return razredID;

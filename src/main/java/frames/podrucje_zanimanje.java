@@ -54,8 +54,8 @@ public class podrucje_zanimanje extends GradientPanel {
     JScrollPane jScrollPane2 = new JScrollPane();
     JTable jTable1 = new JTable();
     JTable jTable2 = new JTable();
-    tabelaNeEdit tabela_Narodnost1 = new tabelaNeEdit();
-    tabelaNeEdit tabela_Narodnost2 = new tabelaNeEdit();
+    tabelaNeEdit tabelaUsmjerenja = new tabelaNeEdit();
+    tabelaNeEdit tabelaZanimanja = new tabelaNeEdit();
     upisPodrucjaRada upisPodrucjaRada;
     upisZanimanja upisZanimanja;
     JButton jButton3 = new JButton();
@@ -124,9 +124,9 @@ public class podrucje_zanimanje extends GradientPanel {
         jScrollPane2.getViewport().setBackground(Color.white);
         jScrollPane2.setBorder(border3);
         jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
-        jTable1.setModel(tabela_Narodnost1);
+        jTable1.setModel(tabelaUsmjerenja);
         jTable2.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
-        jTable2.setModel(tabela_Narodnost2);
+        jTable2.setModel(tabelaZanimanja);
         jButton3.setBackground(Color.white);
         jButton3.setFont(new java.awt.Font("Tahoma", 0, 11));
         jButton3.setMargin(new Insets(2, 2, 2, 2));
@@ -162,8 +162,8 @@ public class podrucje_zanimanje extends GradientPanel {
         jTable2.getTableHeader().setReorderingAllowed(false);
         jTable1.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTable2.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        tabela_Narodnost1.addColumn("Rb.");
-        tabela_Narodnost1.addColumn("Naziv");
+        tabelaUsmjerenja.addColumn("Rb.");
+        tabelaUsmjerenja.addColumn("Naziv");
         // Columns are looked up by their header text, so this only works after addColumn. The
         // widths 40 + 360 add up to the 400 px width of the tab pane.
         jTable1.getColumn(jTable1.getColumnName(0)).setPreferredWidth(40);
@@ -172,9 +172,9 @@ public class podrucje_zanimanje extends GradientPanel {
         jTable1.getColumn(jTable1.getColumnName(1)).setHeaderRenderer(new MultiLineHeaderRenderer());
         jTable1.getColumn(jTable1.getColumnName(0)).setCellRenderer(new tabela_Narodnost_Renderer());
         jTable1.getColumn(jTable1.getColumnName(1)).setCellRenderer(new tabela_Narodnost_Renderer());
-        tabela_Narodnost2.addColumn("Rb.");
-        tabela_Narodnost2.addColumn("Naziv programa-zanimanja");
-        tabela_Narodnost2.addColumn("Područje");
+        tabelaZanimanja.addColumn("Rb.");
+        tabelaZanimanja.addColumn("Naziv programa-zanimanja");
+        tabelaZanimanja.addColumn("Područje");
         // 40 + 200 + 160 = 400 px, which also fills the tab pane.
         jTable2.getColumn(jTable2.getColumnName(0)).setPreferredWidth(40);
         jTable2.getColumn(jTable2.getColumnName(1)).setPreferredWidth(200);
@@ -199,7 +199,7 @@ public class podrucje_zanimanje extends GradientPanel {
                 usmjerenje data = (usmjerenje) vec.elementAt(x);
                 v.addElement(data);
                 v.addElement(data.getNaziv());
-                tabela_Narodnost1.addRow(v);
+                tabelaUsmjerenja.addRow(v);
                 Vector vec2 = frame.DB.odrediZanimanja(frame.conn, data.getUsmjerenje_ID());
                 for (int x2 = 0; x2 < vec2.size(); x2++) {
                     Vector v2 = new Vector();
@@ -207,7 +207,7 @@ public class podrucje_zanimanje extends GradientPanel {
                     v2.addElement(data2);
                     v2.addElement(data2.getNaziv());
                     v2.addElement(data2.getNazivUsmjerenja());
-                    tabela_Narodnost2.addRow(v2);
+                    tabelaZanimanja.addRow(v2);
                 }
             }
             vec = null;
@@ -225,7 +225,7 @@ public class podrucje_zanimanje extends GradientPanel {
         Vector v = new Vector();
         v.addElement(data);
         v.addElement(data.getNaziv());
-        tabela_Narodnost1.addRow(v);
+        tabelaUsmjerenja.addRow(v);
     }
 
     /**
@@ -234,8 +234,8 @@ public class podrucje_zanimanje extends GradientPanel {
      */
     public void obnoviZanimanje() {
         try {
-            for (int x = tabela_Narodnost2.getRowCount(); x > 0; x--)
-                tabela_Narodnost2.removeRow(x - 1);
+            for (int x = tabelaZanimanja.getRowCount(); x > 0; x--)
+                tabelaZanimanja.removeRow(x - 1);
             Vector vec = frame.DB.odrediSvaUsmjerenja(frame.conn);
             for (int x = 0; x < vec.size(); x++) {
                 usmjerenje data = (usmjerenje) vec.elementAt(x);
@@ -246,7 +246,7 @@ public class podrucje_zanimanje extends GradientPanel {
                     v2.addElement(data2);
                     v2.addElement(data2.getNaziv());
                     v2.addElement(data2.getNazivUsmjerenja());
-                    tabela_Narodnost2.addRow(v2);
+                    tabelaZanimanja.addRow(v2);
                 }
             }
             vec = null;
@@ -262,16 +262,16 @@ public class podrucje_zanimanje extends GradientPanel {
         int row = jTable1.getSelectedRow();
         if (row < 0)
             return;
-        tabela_Narodnost1.setValueAt(data, row, 0);
-        tabela_Narodnost1.setValueAt(data.getNaziv(), row, 1);
+        tabelaUsmjerenja.setValueAt(data, row, 0);
+        tabelaUsmjerenja.setValueAt(data.getNaziv(), row, 1);
     }
 
     public void refreshDrzava(drzavljanstvo data) {
         int row = jTable2.getSelectedRow();
         if (row < 0)
             return;
-        tabela_Narodnost2.setValueAt(data, row, 0);
-        tabela_Narodnost2.setValueAt(data.getNaziv(), row, 1);
+        tabelaZanimanja.setValueAt(data, row, 0);
+        tabelaZanimanja.setValueAt(data.getNaziv(), row, 1);
     }
 
     /**
@@ -298,7 +298,7 @@ public class podrucje_zanimanje extends GradientPanel {
                         return;
                     // Student links are removed before each occupation, and all occupations before
                     // the sector, so nothing is left pointing at a deleted row.
-                    usmjerenje data = (usmjerenje) tabela_Narodnost1.getValueAt(row, 0);
+                    usmjerenje data = (usmjerenje) tabelaUsmjerenja.getValueAt(row, 0);
                     // remove the sector's occupations and their student links before the sector itself
                     Vector vec2 = frame.DB.odrediZanimanja(frame.conn, data.getUsmjerenje_ID());
                     for (int x2 = 0; x2 < vec2.size(); x2++) {
@@ -310,7 +310,7 @@ public class podrucje_zanimanje extends GradientPanel {
                     // The occupation tab is reloaded because its rows of this sector no longer
                     // exist. The sector row is removed last, so row stays valid until then.
                     obnoviZanimanje();
-                    tabela_Narodnost1.removeRow(row);
+                    tabelaUsmjerenja.removeRow(row);
                     break;
                 case 1:
                     row = jTable2.getSelectedRow();
@@ -325,11 +325,11 @@ public class podrucje_zanimanje extends GradientPanel {
                             JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
                     if (izbor1 != JOptionPane.YES_OPTION)
                         return;
-                    zanimanje zanimanje1 = (zanimanje) tabela_Narodnost2.getValueAt(row, 0);
+                    zanimanje zanimanje1 = (zanimanje) tabelaZanimanja.getValueAt(row, 0);
                     // Student links go first, then the occupation itself.
                     frame.DB.brisiSvaZanimanjeUcenik(frame.conn, zanimanje1.getZanimanjeID());
                     frame.DB.brisiZanimanje(frame.conn, zanimanje1.getZanimanjeID());
-                    tabela_Narodnost2.removeRow(row);
+                    tabelaZanimanja.removeRow(row);
                     break;
             }
         } catch (SQLException err) {
@@ -382,7 +382,7 @@ public class podrucje_zanimanje extends GradientPanel {
                             JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
                     return;
                 }
-                usmjerenje data = (usmjerenje) tabela_Narodnost1.getValueAt(row, 0);
+                usmjerenje data = (usmjerenje) tabelaUsmjerenja.getValueAt(row, 0);
                 if (upisPodrucjaRada == null) {
                     upisPodrucjaRada = new upisPodrucjaRada(frame);
                     upisPodrucjaRada.postavi(this);
@@ -398,7 +398,7 @@ public class podrucje_zanimanje extends GradientPanel {
                             JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options2, options2[0]);
                     return;
                 }
-                zanimanje zan = (zanimanje) tabela_Narodnost2.getValueAt(row, 0);
+                zanimanje zan = (zanimanje) tabelaZanimanja.getValueAt(row, 0);
                 if (upisZanimanja == null) {
                     upisZanimanja = new upisZanimanja(frame);
                     upisZanimanja.postavi(this);

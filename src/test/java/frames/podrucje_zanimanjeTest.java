@@ -39,11 +39,11 @@ class podrucje_zanimanjeTest {
     @Test
     void bothTablesLoadGroupedBySectorAndShowRowNumbers() throws Exception {
         podrucje_zanimanje pz = Pomoc.panel(Pomoc.program(PODACI), podrucje_zanimanje.class);
-        assertEquals(2, pz.tabela_Narodnost1.getRowCount());
-        assertEquals("Elektrotehnika", redak(pz.tabela_Narodnost1, 0));
-        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 0));
-        assertEquals("CNC operater | Strojarstvo", redak(pz.tabela_Narodnost2, 1));
-        assertEquals("Strojarski tehničar | Strojarstvo", redak(pz.tabela_Narodnost2, 2));
+        assertEquals(2, pz.tabelaUsmjerenja.getRowCount());
+        assertEquals("Elektrotehnika", redak(pz.tabelaUsmjerenja, 0));
+        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabelaZanimanja, 0));
+        assertEquals("CNC operater | Strojarstvo", redak(pz.tabelaZanimanja, 1));
+        assertEquals("Strojarski tehničar | Strojarstvo", redak(pz.tabelaZanimanja, 2));
         javax.swing.JLabel rb = (javax.swing.JLabel) pz.jTable2.prepareRenderer(pz.jTable2.getCellRenderer(2, 0), 2, 0);
         assertEquals("3.", rb.getText());
     }
@@ -60,8 +60,8 @@ class podrucje_zanimanjeTest {
         klik(d.jButton1);
         gotovo();
         assertFalse(d.isShowing());
-        assertEquals("Graditeljstvo", redak(pz.tabela_Narodnost1, 2));
-        assertEquals(3, ((usmjerenje) pz.tabela_Narodnost1.getValueAt(2, 0)).getUsmjerenje_ID());
+        assertEquals("Graditeljstvo", redak(pz.tabelaUsmjerenja, 2));
+        assertEquals(3, ((usmjerenje) pz.tabelaUsmjerenja.getValueAt(2, 0)).getUsmjerenje_ID());
 
         klik(pz.jButton3);
         assertEquals(poruke.poruka(438), odgovori("U redu"));
@@ -72,10 +72,10 @@ class podrucje_zanimanjeTest {
         naEDT(() -> d.jTextField1.setText("Strojarstvo i brodogradnja"));
         klik(d.jButton1);
         gotovo();
-        assertEquals("Strojarstvo i brodogradnja", redak(pz.tabela_Narodnost1, 1));
-        assertEquals("CNC operater | Strojarstvo i brodogradnja", redak(pz.tabela_Narodnost2, 1));
+        assertEquals("Strojarstvo i brodogradnja", redak(pz.tabelaUsmjerenja, 1));
+        assertEquals("CNC operater | Strojarstvo i brodogradnja", redak(pz.tabelaZanimanja, 1));
 
-        tabelaNeEdit nakon = Pomoc.panel(Pomoc.ponovo(frame), podrucje_zanimanje.class).tabela_Narodnost1;
+        tabelaNeEdit nakon = Pomoc.panel(Pomoc.ponovo(frame), podrucje_zanimanje.class).tabelaUsmjerenja;
         assertEquals("Graditeljstvo", redak(nakon, 1));
         assertEquals("Strojarstvo i brodogradnja", redak(nakon, 2));
     }
@@ -90,13 +90,13 @@ class podrucje_zanimanjeTest {
         klik(pz.jButton2);
         assertEquals(poruke.poruka(440), odgovori("Ne"));
         gotovo();
-        assertEquals(2, pz.tabela_Narodnost1.getRowCount());
+        assertEquals(2, pz.tabelaUsmjerenja.getRowCount());
         klik(pz.jButton2);
         odgovori("Da");
         gotovo();
-        assertEquals(1, pz.tabela_Narodnost1.getRowCount());
-        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 0));
-        assertEquals(1, pz.tabela_Narodnost2.getRowCount());
+        assertEquals(1, pz.tabelaUsmjerenja.getRowCount());
+        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabelaZanimanja, 0));
+        assertEquals(1, pz.tabelaZanimanja.getRowCount());
         frame = Pomoc.ponovo(frame);
         assertEquals(1, broj(frame.conn, "SELECT COUNT(*) FROM usmjerenje WHERE ID = 2"));
         assertEquals(1, broj(frame.conn, "SELECT COUNT(*) FROM zanimanje"));
@@ -114,9 +114,9 @@ class podrucje_zanimanjeTest {
         klik(pz.jButton2);
         odgovori("Da");
         gotovo();
-        assertEquals("Strojarstvo", redak(pz.tabela_Narodnost1, 1));
-        assertEquals(1, pz.tabela_Narodnost2.getRowCount());
-        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 0));
+        assertEquals("Strojarstvo", redak(pz.tabelaUsmjerenja, 1));
+        assertEquals(1, pz.tabelaZanimanja.getRowCount());
+        assertEquals("Elektrotehničar | Elektrotehnika", redak(pz.tabelaZanimanja, 0));
     }
 
     @Test
@@ -135,7 +135,7 @@ class podrucje_zanimanjeTest {
         naEDT(() -> d.jComboBox1.setSelectedIndex(1));
         klik(d.jButton1);
         gotovo();
-        assertEquals("Elektromehaničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 0));
+        assertEquals("Elektromehaničar | Elektrotehnika", redak(pz.tabelaZanimanja, 0));
         assertEquals(4, broj(frame.conn, "SELECT MAX(ID) FROM zanimanje"));
 
         klik(pz.jButton3);
@@ -148,13 +148,13 @@ class podrucje_zanimanjeTest {
         naEDT(() -> d.jComboBox1.setSelectedIndex(1));
         klik(d.jButton1);
         gotovo();
-        assertEquals("Strojarski tehničar | Elektrotehnika", redak(pz.tabela_Narodnost2, 2));
+        assertEquals("Strojarski tehničar | Elektrotehnika", redak(pz.tabelaZanimanja, 2));
 
         naEDT(() -> pz.jTable2.setRowSelectionInterval(2, 2));
         klik(pz.jButton2);
         assertEquals(poruke.poruka(441), odgovori("Da"));
         gotovo();
-        assertEquals(3, pz.tabela_Narodnost2.getRowCount());
+        assertEquals(3, pz.tabelaZanimanja.getRowCount());
         assertEquals(0, broj(frame.conn, "SELECT COUNT(*) FROM zanimanje WHERE ID = 1"));
         assertEquals(0, broj(frame.conn, "SELECT COUNT(*) FROM ucenik_zanimanje WHERE zanimanje = 1"));
     }
