@@ -14,7 +14,7 @@ public class message
 	{
 		// This is returned unchanged for any ID not listed, so an unknown ID yields an empty
 		// string rather than an exception.
-		String messageText=new String("");	
+		String messageText="";	
 			
 		switch(IDPoruke)
 		{

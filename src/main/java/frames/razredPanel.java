@@ -452,7 +452,6 @@ public class razredPanel extends GradientPanel
         }
         // The grade combo entries are godinaRazred items whose ID is stored as the class's grade.
         godinaRazred data = (godinaRazred) jComboBox3.getSelectedItem();
-        jComboBox3.getSelectedIndex();
         if (data == null) {
             return;
         }
@@ -595,8 +594,7 @@ public class razredPanel extends GradientPanel
         god = odrediGodinu(jComboBox6);
         // If loading fails, the list is emptied, so no class of another year stays in it.
         try {
-            Vector vec = new Vector();
-            vec = frame.DB.odrediSveRazrede2(frame.conn, god);
+            Vector vec = frame.DB.odrediSveRazrede2(frame.conn, god);
             jList1.setListData(vec);
             jPanel1.setVisible(false);
         } catch (SQLException err) {
@@ -615,8 +613,7 @@ public class razredPanel extends GradientPanel
         listSelection = false;
         int god = odrediGodinu(jComboBox6);
         try {
-            Vector vec = new Vector();
-            vec = frame.DB.odrediSveRazrede2(frame.conn, god);
+            Vector vec = frame.DB.odrediSveRazrede2(frame.conn, god);
             jList1.setListData(vec);
         } catch (SQLException err) {
             frame.DB.logger_err.log(Level.WARNING, "SQLException: " + err.getMessage());
