@@ -19,7 +19,7 @@ public class ComboRendererUsmjerenje extends JLabel implements ListCellRenderer
 		// Needed because JLabel is transparent by default, so the selection background would not
 		// paint.
 		setOpaque(true);		
-		setFont (new Font("Tahoma",0,11));
+		setFont (new Font("Tahoma",Font.PLAIN,11));
 		setForeground(Color.black);
 
 	}

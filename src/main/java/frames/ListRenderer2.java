@@ -20,7 +20,7 @@ public class ListRenderer2 extends JLabel implements ListCellRenderer
 	public ListRenderer2()
 	{
 		setOpaque(true);
-		setFont (new Font("Tahoma",0,11));
+		setFont (new Font("Tahoma",Font.PLAIN,11));
 		setForeground(Color.black);
 	}
 

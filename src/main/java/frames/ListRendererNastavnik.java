@@ -20,7 +20,7 @@ public class ListRendererNastavnik extends JLabel implements ListCellRenderer
 	public ListRendererNastavnik()
 	{
 		setOpaque(true);
-		setFont (new Font("Tahoma",0,11));
+		setFont (new Font("Tahoma",Font.PLAIN,11));
 		setForeground(Color.black);
 	}
 

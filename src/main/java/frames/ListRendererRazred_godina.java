@@ -20,7 +20,7 @@ public class ListRendererRazred_godina extends JLabel implements ListCellRendere
 	public ListRendererRazred_godina()
 	{
 		setOpaque(true);
-		setFont (new Font("Tahoma",0,11));
+		setFont (new Font("Tahoma",Font.PLAIN,11));
 		setForeground(Color.black);
 	}
 

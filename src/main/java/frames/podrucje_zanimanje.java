@@ -88,7 +88,7 @@ public class podrucje_zanimanje extends GradientPanel {
         xYLayout1.setHeight(641);
         setLayout(xYLayout1);
         jTabbedPane1.setBackground(Color.white);
-        jTabbedPane1.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jTabbedPane1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
         jTabbedPane1.setForeground(Color.black);
         jButton2.setText("Briši");
         jButton2.addActionListener(new java.awt.event.ActionListener() {
@@ -100,12 +100,12 @@ public class podrucje_zanimanje extends GradientPanel {
         jButton2.setPreferredSize(new Dimension(79, 20));
         jButton2.setMargin(new Insets(2, 2, 2, 2));
         jButton2.setBackground(Color.white);
-        jButton2.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButton2.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
         jButton2.setBorder(null);
         jButton2.setNextFocusableComponent(this);
         jButton2.setOpaque(false);
         jButton1.setBackground(Color.white);
-        jButton1.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButton1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
         jButton1.setBorder(null);
         jButton1.setOpaque(false);
         jButton1.setPreferredSize(new Dimension(79, 20));
@@ -128,7 +128,7 @@ public class podrucje_zanimanje extends GradientPanel {
         jTable2.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
         jTable2.setModel(tabelaZanimanja);
         jButton3.setBackground(Color.white);
-        jButton3.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButton3.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
         jButton3.setMargin(new Insets(2, 2, 2, 2));
         jButton3.setText("Uredi");
         jButton3.addActionListener(new java.awt.event.ActionListener() {
@@ -288,7 +288,7 @@ public class podrucje_zanimanje extends GradientPanel {
                     if (row < 0) {
                         Object[] options2 = {"U redu"};
                         JOptionPane.showOptionDialog(this, frame.message.poruka(438), "  - Upozorenje -  ",
-                                JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options2, options2[0]);
+                                JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options2, options2[0]);
                         return;
                     }
                     options = new Object[]{"Da", "Ne"};
@@ -317,7 +317,7 @@ public class podrucje_zanimanje extends GradientPanel {
                     if (row < 0) {
                         Object[] options3 = {"U redu"};
                         izbor = JOptionPane.showOptionDialog(this, frame.message.poruka(439), "  - Upozorenje -  ",
-                                JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options3, options3[0]);
+                                JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options3, options3[0]);
                         return;
                     }
                     options = new Object[]{"Da", "Ne"};
@@ -379,7 +379,7 @@ public class podrucje_zanimanje extends GradientPanel {
                 if (row < 0) {
                     Object[] options = {"U redu"};
                     JOptionPane.showOptionDialog(this, frame.message.poruka(438), "  - Upozorenje -  ",
-                            JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
+                            JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
                     return;
                 }
                 usmjerenje data = (usmjerenje) tabelaUsmjerenja.getValueAt(row, 0);
@@ -395,7 +395,7 @@ public class podrucje_zanimanje extends GradientPanel {
                 if (row < 0) {
                     Object[] options2 = {"U redu"};
                     JOptionPane.showOptionDialog(this, frame.message.poruka(439), "  - Upozorenje -  ",
-                            JOptionPane.OK_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options2, options2[0]);
+                            JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options2, options2[0]);
                     return;
                 }
                 zanimanje zan = (zanimanje) tabelaZanimanja.getValueAt(row, 0);

@@ -360,7 +360,7 @@ public class razredPanel extends GradientPanel
                     "  - Upozorenje -  ", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE,
                     null, options, options[0]);
-            if (sel != 0) {
+            if (sel != JOptionPane.YES_OPTION) {
                 listSelection = true;
                 return;
             }
@@ -371,7 +371,7 @@ public class razredPanel extends GradientPanel
                     "  - Upozorenje -  ", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE,
                     null, options2, options2[0]);
-            if (sel != 0) {
+            if (sel != JOptionPane.YES_OPTION) {
                 listSelection = true;
                 return;
             }

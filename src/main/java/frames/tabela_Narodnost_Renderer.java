@@ -16,7 +16,7 @@ public class tabela_Narodnost_Renderer extends DefaultTableCellRenderer
 	Color pozadina = new Color(225, 225, 225);
 
 	public tabela_Narodnost_Renderer() {
-		setFont(new Font("Tahoma", 0, 11));
+		setFont(new Font("Tahoma", Font.PLAIN, 11));
 	}
 
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,

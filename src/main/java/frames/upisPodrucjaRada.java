@@ -67,12 +67,12 @@ public class upisPodrucjaRada extends JDialog {
     getContentPane().setLayout(borderLayout2);
     this.setResizable(false);
     this.setTitle("Upis obrazovnog sektora");
-    jLabel1.setFont(new Font("Tahoma", 0, 11));
+    jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jLabel1.setText("Naziv obrazovnog sektora");
-    jTextField1.setFont(new Font("Tahoma", 0, 11));
+    jTextField1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jTextField1.setBorder(border1);
     jButton1.setBackground(Color.white);
-    jButton1.setFont(new Font("Tahoma", 0, 11));
+    jButton1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton1.setOpaque(false);
     jButton1.setMargin(new Insets(2, 2, 2, 2));
     jButton1.setText("Potvrdi");
@@ -83,7 +83,7 @@ public class upisPodrucjaRada extends JDialog {
       }
     });
     jButton2.setBackground(Color.white);
-    jButton2.setFont(new Font("Tahoma", 0, 11));
+    jButton2.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton2.setOpaque(false);
     jButton2.setMargin(new Insets(2, 2, 2, 2));
     jButton2.setText("Odustani");

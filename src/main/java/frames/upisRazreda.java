@@ -82,14 +82,14 @@ public class upisRazreda extends JDialog {
     JComponent[] polja = {jTextField1, jComboBox3, jComboBox1, jComboBox2, jComboBox4};
     for (int x = 0; x < polja.length; x++) {
       JLabel jLabel = new JLabel(oznake[x]);
-      jLabel.setFont(new Font("Tahoma", 0, 11));
-      polja[x].setFont(new Font("Tahoma", 0, 11));
+      jLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
+      polja[x].setFont(new Font("Tahoma", Font.PLAIN, 11));
       polja[x].setBorder(border1);
       panel1.add(jLabel, new XYConstraints(20, 17 + x * 27, -1, -1));
       panel1.add(polja[x], new XYConstraints(170, 15 + x * 27, 210, -1));
     }
     jButton1.setBackground(Color.white);
-    jButton1.setFont(new Font("Tahoma", 0, 11));
+    jButton1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton1.setOpaque(false);
     jButton1.setMargin(new Insets(2, 2, 2, 2));
     jButton1.setText("Potvrdi");
@@ -100,7 +100,7 @@ public class upisRazreda extends JDialog {
       }
     });
     jButton2.setBackground(Color.white);
-    jButton2.setFont(new Font("Tahoma", 0, 11));
+    jButton2.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton2.setOpaque(false);
     jButton2.setMargin(new Insets(2, 2, 2, 2));
     jButton2.setText("Odustani");

@@ -97,9 +97,9 @@ public class upisZanimanja extends JDialog {
     getContentPane().setLayout(borderLayout2);
     this.setResizable(false);
     this.setTitle("Upis programa-zanimanja");
-    jLabel1.setFont(new Font("Tahoma", 0, 11));
+    jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jLabel1.setText("Naziv programa-zanimanja");
-    jTextField1.setFont(new Font("Tahoma", 0, 11));
+    jTextField1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jTextField1.setBorder(border1);
     jTextField1.addActionListener(new java.awt.event.ActionListener() {
 
@@ -108,7 +108,7 @@ public class upisZanimanja extends JDialog {
       }
     });
     jButton1.setBackground(Color.white);
-    jButton1.setFont(new Font("Tahoma", 0, 11));
+    jButton1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton1.setForeground(Color.black);
     jButton1.setOpaque(false);
     jButton1.setMargin(new Insets(2, 2, 2, 2));
@@ -120,7 +120,7 @@ public class upisZanimanja extends JDialog {
       }
     });
     jButton2.setBackground(Color.white);
-    jButton2.setFont(new Font("Tahoma", 0, 11));
+    jButton2.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jButton2.setForeground(Color.black);
     jButton2.setOpaque(false);
     jButton2.setMargin(new Insets(2, 2, 2, 2));
@@ -134,9 +134,9 @@ public class upisZanimanja extends JDialog {
     panel1.setMinimumSize(new Dimension(310, 145));
     panel1.setPreferredSize(new Dimension(310, 145));
     jPanel1.setBackground(Color.black);
-    jLabel2.setFont(new Font("Tahoma", 0, 11));
+    jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jLabel2.setText("Područje rada:");
-    jComboBox1.setFont(new Font("Tahoma", 0, 11));
+    jComboBox1.setFont(new Font("Tahoma", Font.PLAIN, 11));
     jComboBox1.setBorder(border1);
     jComboBox1.addKeyListener(new java.awt.event.KeyAdapter() {
 

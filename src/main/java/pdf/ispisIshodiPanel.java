@@ -13,6 +13,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.sql.SQLException;
@@ -90,7 +91,7 @@ public class ispisIshodiPanel extends JDialog {
                                                  createEmptyBorder(0, 4, 0, 0));
     border3 = BorderFactory.createLineBorder(new Color(122, 150, 223), 1);
     jButton4.setBackground(Color.white);
-    jButton4.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jButton4.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jButton4.setForeground(Color.black);
     jButton4.setOpaque(false);
     jButton4.setPreferredSize(new Dimension(79, 20));
@@ -112,7 +113,7 @@ public class ispisIshodiPanel extends JDialog {
     jButton6.setMargin(new Insets(2, 2, 2, 2));
     jButton6.setPreferredSize(new Dimension(79, 20));
     jButton6.setBackground(Color.white);
-    jButton6.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jButton6.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jButton6.setForeground(Color.black);
     jButton6.setNextFocusableComponent(jButton4);
     jButton6.setOpaque(false);
@@ -123,7 +124,7 @@ public class ispisIshodiPanel extends JDialog {
     jPanel1.setLayout(xYLayout1);
     jPanel1.setMinimumSize(new Dimension(440, 250));
     jPanel1.setPreferredSize(new Dimension(440, 250));
-    jRadioButton1.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jRadioButton1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jRadioButton1.setOpaque(false);
     jRadioButton1.setSelected(true);
     jRadioButton1.setText("Naslovna stranica");
@@ -134,7 +135,7 @@ public class ispisIshodiPanel extends JDialog {
       });
     jLabel1.setText("Odabir ispisa");
     jPanel2.setBackground(Color.black);
-    jRadioButton2.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jRadioButton2.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jRadioButton2.setOpaque(false);
     jRadioButton2.setText("Postavke izvedbenog nastavnog plana i programa");
     jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
@@ -142,20 +143,20 @@ public class ispisIshodiPanel extends JDialog {
         jRadioButton2_actionPerformed(e);
         }
       });
-    jComboBox1.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jComboBox1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jComboBox1.setBorder(border3);
     jComboBox1.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {
         jComboBox1_actionPerformed(e);
         }
       });
-    jLabel18.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jLabel18.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jLabel18.setText("Obrazovni sektor:");
-    jLabel21.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jLabel21.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jLabel21.setText("Program - zanimanje:");
     jScrollPane1.getViewport().setBackground(Color.white);
     jScrollPane1.setBorder(border3);
-    jList1.setFont(new java.awt.Font("Tahoma", 0, 11));
+    jList1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
     jPanel1.add(jLabel1, new XYConstraints(21, 12, -1, -1));
     jPanel1.add(jRadioButton1, new XYConstraints(23, 39, -1, -1));
     jPanel1.add(jComboBox1, new XYConstraints(167, 43, 230, -1));

@@ -1,6 +1,7 @@
 package pdf;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.HeaderFooter;
 import com.lowagie.text.Image;
@@ -116,7 +117,7 @@ public class pdf_ispisUcenikMaticni
         header("",1);
         
          Paragraph text=new Paragraph(Enter+"Matični podatci", naslovFont);
-         text.setAlignment(1);
+         text.setAlignment(Element.ALIGN_CENTER);
          document.add(text);
          text=new Paragraph("  ", textFont); document.add(text);
          text=new Paragraph("  ", textFont); document.add(text);

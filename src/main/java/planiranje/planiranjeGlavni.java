@@ -3,6 +3,7 @@ package planiranje;
 import com.borland.jbcl.layout.XYConstraints;
 import com.borland.jbcl.layout.XYLayout;
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
@@ -48,7 +49,7 @@ public class planiranjeGlavni extends GradientPanel {
         setLayout(xYLayout1);
         this.setBackground(new Color(210, 240, 255));
         jButton1.setBackground(Color.white);
-        jButton1.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButton1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         jButton1.setOpaque(false);
         jButton1.setMargin(new Insets(2, 2, 2, 2));
         jButton1.setText("Ispis");
@@ -110,10 +111,10 @@ public class planiranjeGlavni extends GradientPanel {
             if (vrsta == 1) {
                 Paragraph text = new Paragraph("\n\n\n\n\nIzvedbeni nastavni plan i program\ntjelesne i zdravstvene kulture\n\n",
                         naslovFont);
-                text.setAlignment(1);
+                text.setAlignment(Element.ALIGN_CENTER);
                 document.add(text);
                 text = new Paragraph("Školska godina: " + skolskaGodina + "\n\n", textFontB);
-                text.setAlignment(1);
+                text.setAlignment(Element.ALIGN_CENTER);
                 document.add(text);
                 document.add(new Paragraph("Obrazovni sektor: " + podrucje + "\n\n", textFontB));
                 document.add(new Paragraph("Programi - zanimanja:", textFontB));
@@ -122,10 +123,10 @@ public class planiranjeGlavni extends GradientPanel {
                     document.add(new Paragraph("        " + lista[x], textFont));
             } else {
                 Paragraph text = new Paragraph("\nPostavke izvedbenog nastavnog plana i programa\n", naslovFont);
-                text.setAlignment(1);
+                text.setAlignment(Element.ALIGN_CENTER);
                 document.add(text);
                 text = new Paragraph("Školska godina: " + skolskaGodina + "\n\n", textFont);
-                text.setAlignment(1);
+                text.setAlignment(Element.ALIGN_CENTER);
                 document.add(text);
                 Vector header = new Vector();
                 header.addElement("Obrazovni sektor");

@@ -9,6 +9,7 @@ import frames.razredPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Font;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -44,7 +45,7 @@ public class SM_Frame extends JFrame
 		setTitle("Tjelesna i zdravstvena kultura");
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		jTabbedPane1.setBackground(Color.white);
-		jTabbedPane1.setFont(new java.awt.Font("Tahoma", 0, 11));
+		jTabbedPane1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
 		jTabbedPane1.add(podrucje_zanimanje, "Obrazovni sektori i zanimanja");
 		jTabbedPane1.add(razredPanel, "Razredni odjeli");
 		jTabbedPane1.add(planiranjeGlavni, "Planiranje");
